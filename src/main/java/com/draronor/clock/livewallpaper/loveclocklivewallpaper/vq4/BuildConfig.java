@@ -1,0 +1,5 @@
+package com.draronor.clock.livewallpaper.loveclocklivewallpaper.vq4;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
