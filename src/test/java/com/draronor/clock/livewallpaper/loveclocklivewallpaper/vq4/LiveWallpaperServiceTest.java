@@ -56,6 +56,20 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
+	public void drawsTheBackgroundThatTheSettingsSetElseTheStoredOne() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("clockWallpaper", 0).edit()
+				.putInt("selectbg", R.drawable.bg4).commit();
+		WallpaperSurface surface = new WallpaperSurface(200, 300);
+		assertTrue(surface.shows(BG4));
+
+		LiveWallpaperService.bg = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		LiveWallpaperService.bg.eraseColor(BG1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(surface.shows(BG1));
+		assertFalse(surface.shows(BG4));
+	}
+
+	@Test
 	public void leavesTheSecondHandOutWhenItsCheckBoxIsOff() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putBoolean(Setting.DISPLAY_HAND_SEC_KEY, false).commit();
