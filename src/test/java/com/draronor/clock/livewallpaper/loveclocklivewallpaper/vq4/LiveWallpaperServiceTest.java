@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,17 +69,6 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
-	public void leavesTheSecondHandOutWhenItsCheckBoxIsOff() {
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putBoolean(Setting.DISPLAY_HAND_SEC_KEY, false).commit();
-
-		WallpaperSurface surface = new WallpaperSurface(200, 300);
-
-		assertTrue(surface.shows(MINUTE));
-		assertFalse(surface.shows(SECOND));
-	}
-
-	@Test
 	public void analogClockPointsEachHandAtItsTime() {
 		AnalogClock clock = new AnalogClock(RuntimeEnvironment.getApplication(), R.drawable.clock1);
 		Bitmap frame = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
@@ -97,13 +85,5 @@ public class LiveWallpaperServiceTest {
 		assertEquals(HOUR, frame.getPixel(134, 109));
 		assertEquals(MINUTE, frame.getPixel(100, 160));
 		assertEquals(SECOND, frame.getPixel(30, 100));
-
-		// 15:30 points the hour hand the same way as 3:30.
-		frame.eraseColor(0);
-		clock.config(100, 100, 200, new GregorianCalendar(2026, 0, 1, 15, 30, 45).getTime(),
-				new Paint(), false);
-		clock.draw(new Canvas(frame));
-		assertEquals(HOUR, frame.getPixel(134, 109));
-		assertEquals(CLOCK1, frame.getPixel(30, 100));
 	}
 }

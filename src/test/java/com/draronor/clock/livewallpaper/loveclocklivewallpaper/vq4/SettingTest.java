@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.CheckBoxPreference;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The settings screen, opened as from the wallpaper's preview: the engine is started first. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +86,8 @@ public class SettingTest {
 		assertEquals(R.drawable.clock3, clockWallpaper("theme"));
 		assertEquals(200, AnalogClock.clockDial.getWidth());
 		assertEquals(300, AnalogClock.clockDial.getHeight());
-		assertEquals("showAd interstitial",
-				ShadowLog.getLogsForTag("StartAppAd").get(ShadowLog.getLogsForTag("StartAppAd").size() - 1).msg);
+		List<ShadowLog.LogItem> startApp = ShadowLog.getLogsForTag("StartAppAd");
+		assertEquals("showAd interstitial", startApp.get(startApp.size() - 1).msg);
 		nextFrame();
 		assertTrue(surface.shows(CLOCK3));
 		assertFalse(surface.shows(CLOCK1));
@@ -123,9 +126,9 @@ public class SettingTest {
 				request.intent).setup().get();
 		GridView grid = themes.findViewById(R.id.gridview);
 		assertEquals(7, grid.getAdapter().getCount());
-		android.view.View cell = grid.getAdapter().getView(3, null, grid);
+		View cell = grid.getAdapter().getView(3, null, grid);
 		assertEquals("Image4", ((TextView) cell.findViewById(R.id.text)).getText().toString());
-		assertNotNull(((android.widget.ImageView) cell.findViewById(R.id.picture)).getDrawable());
+		assertNotNull(((ImageView) cell.findViewById(R.id.picture)).getDrawable());
 
 		grid.performItemClick(null, 3, 3);
 
