@@ -8,6 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.draronor.clock.livewallpaper.loveclocklivewallpaper.vq4.R;
+import com.startapp.android.publish.Ad;
+import com.startapp.android.publish.AdEventListener;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 import com.startapp.android.publish.splash.SplashConfig;
@@ -130,13 +132,21 @@ public class AdsConfig {
 	}
 
 	/**
-	 * Loads and shows in one call, using whichever StartAppAd instance the field holds at that
-	 * moment.
+	 * Loads and, once loaded, shows in one call, using whichever StartAppAd instance the field
+	 * holds at that moment.
 	 */
 	public void setStartAppInterstitialAds() {
 
-		startAppAd.loadAd();
-		startAppAd.showAd();
+		startAppAd.loadAd(new AdEventListener() {
+			@Override
+			public void onReceiveAd(Ad ad) {
+				startAppAd.showAd();
+			}
+
+			@Override
+			public void onFailedToReceiveAd(Ad ad) {
+			}
+		});
 	}
 
 }

@@ -1,8 +1,10 @@
 package com.draronor.adsconfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +40,17 @@ public class AdsConfigTest {
 		assertEquals(List.of("showSlider", "showSplash default",
 				"showSplash " + SPLASH + "PORTRAIT" + SHORT_TIMES, "showSplash default",
 				"showSplash " + SPLASH + "LANDSCAPE" + SHORT_TIMES), asked);
+	}
+
+	@Test
+	public void startAppInterstitialIsShownOnceLoaded() {
+		AdsConfig adsConfig = new AdsConfig(Robolectric.setupActivity(Activity.class));
+
+		adsConfig.setStartAppConfig();
+		adsConfig.setStartAppInterstitialAds();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		List<ShadowLog.LogItem> startApp = ShadowLog.getLogsForTag("StartAppAd");
+		assertEquals("showAd interstitial", startApp.get(startApp.size() - 1).msg);
 	}
 }

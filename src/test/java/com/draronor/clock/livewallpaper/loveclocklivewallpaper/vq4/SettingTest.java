@@ -86,9 +86,9 @@ public class SettingTest {
 		assertEquals(R.drawable.clock3, clockWallpaper("theme"));
 		assertEquals(200, AnalogClock.clockDial.getWidth());
 		assertEquals(300, AnalogClock.clockDial.getHeight());
+		nextFrame();
 		List<ShadowLog.LogItem> startApp = ShadowLog.getLogsForTag("StartAppAd");
 		assertEquals("showAd interstitial", startApp.get(startApp.size() - 1).msg);
-		nextFrame();
 		assertTrue(surface.shows(CLOCK3));
 		assertFalse(surface.shows(CLOCK1));
 	}
