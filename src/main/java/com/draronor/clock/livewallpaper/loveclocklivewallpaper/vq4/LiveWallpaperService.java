@@ -40,6 +40,8 @@ public class LiveWallpaperService extends WallpaperService {
 		private final Paint paint = new Paint();
 		private SurfaceHolder holder;
 		private boolean visible;
+		private AnalogClock clock;
+		private int clockTheme;
 
 		@Override
 		public void onVisibilityChanged(boolean visible) {
@@ -79,9 +81,13 @@ public class LiveWallpaperService extends WallpaperService {
 						prefs.getInt("selectbg", R.drawable.bg1));
 				canvas.drawBitmap(Bitmap.createScaledBitmap(back, w, h, false), 0, 0, null);
 
-				// A new clock each frame, so a dial chosen in the settings shows at once.
-				AnalogClock clock = new AnalogClock(LiveWallpaperService.this,
-						prefs.getInt("theme", R.drawable.clock1));
+				// A new clock only when the dial stored under "theme" changes, so that a dial chosen
+				// in the settings shows in the next frame.
+				int theme = prefs.getInt("theme", R.drawable.clock1);
+				if (clock == null || theme != clockTheme) {
+					clock = new AnalogClock(LiveWallpaperService.this, theme);
+					clockTheme = theme;
+				}
 				clock.config(w / 2f, h / 2f, Math.min(w, h), new Date(), paint,
 						PreferenceManager.getDefaultSharedPreferences(LiveWallpaperService.this)
 								.getBoolean(Setting.DISPLAY_HAND_SEC_KEY, true));
