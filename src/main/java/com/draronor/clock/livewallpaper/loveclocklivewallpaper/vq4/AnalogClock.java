@@ -29,7 +29,7 @@ public class AnalogClock extends View {
 	 */
 	private int sizeScaled = -1;
 	private int radius;
-	Matrix matrixc = new Matrix();
+	Matrix matrix = new Matrix();
 	private Calendar cal = Calendar.getInstance();
 	private boolean displayHandSec;
 
@@ -64,18 +64,18 @@ public class AnalogClock extends View {
 
 	}
 
-	void RotateBItmap(Bitmap img, Canvas canvas, float touchX, float touchY, float degree) {
+	void rotateBitmap(Bitmap img, Canvas canvas, float centerX, float centerY, float degree) {
 		// Moves the image centre to the origin so the hand turns about its own middle.
-		matrixc.postTranslate(-img.getWidth() / 2, -img.getHeight() / 2);
+		matrix.postTranslate(-img.getWidth() / 2, -img.getHeight() / 2);
 		// Perform rotation at the center of the image
-		matrixc.postRotate((float) degree);
+		matrix.postRotate(degree);
 		// Move the image center to the target position
-		matrixc.postTranslate(touchX, touchY);
+		matrix.postTranslate(centerX, centerY);
 		// Display it
-		canvas.drawBitmap(img, matrixc, paint);
+		canvas.drawBitmap(img, matrix, paint);
 
 		// Clears the transforms so the next hand does not inherit them.
-		matrixc.reset();
+		matrix.reset();
 
 	}
 
@@ -95,17 +95,17 @@ public class AnalogClock extends View {
 
 			// 30° per hour plus 0.5° per minute. At 3:30 this gives 105°, and at 15:30 it gives
 			// 465°, which points the same way.
-			RotateBItmap(mImg_Hour, canvas, x, y, ((hour * 30) + (min / 2)));
+			rotateBitmap(mImg_Hour, canvas, x, y, ((hour * 30) + (min / 2)));
 
 			canvas.save();
 
 			// 6° per minute, so 45 minutes gives 270°.
-			RotateBItmap(mImg_Minute, canvas, x, y, 6 * min);
+			rotateBitmap(mImg_Minute, canvas, x, y, 6 * min);
 
 			canvas.save();
 
 			if (displayHandSec) {
-				RotateBItmap(mImg_Second, canvas, x, y, 6 * sec);
+				rotateBitmap(mImg_Second, canvas, x, y, 6 * sec);
 
 				canvas.save();
 
