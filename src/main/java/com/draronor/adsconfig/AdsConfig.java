@@ -47,9 +47,7 @@ public class AdsConfig {
 
 		interstitial.setAdUnitId(activity.getString(R.string.admob_interstitial_id));
 
-		AdRequest localAdRequest = new AdRequest.Builder().build();
-
-		interstitial.loadAd(localAdRequest);
+		interstitial.loadAd(new AdRequest.Builder().build());
 
 		interstitial.setAdListener(new AdListener() {
 			@Override
@@ -69,9 +67,8 @@ public class AdsConfig {
 	 */
 	public void setAdmobBannerAds() {
 
-		adView = (AdView) activity.findViewById(R.id.adView1);
-		AdRequest localAdRequest = new AdRequest.Builder().build();
-		adView.loadAd(localAdRequest);
+		adView = activity.findViewById(R.id.adView1);
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	public void setStartAppConfig() {

@@ -29,7 +29,7 @@ public class BackgroundThemeActivity extends Activity {
 		// The interstitial pops up over the grid as soon as it loads.
 		adsConfig.setAdMobInterstitialAds();
 
-		GridView gridView = (GridView) findViewById(R.id.gridview);
+		GridView gridView = findViewById(R.id.gridview);
 
 		// List order sets grid positions, and the click handler indexes items by that position.
 		items.add(new ThemeItem("Image1", R.drawable.bg1));
@@ -41,8 +41,7 @@ public class BackgroundThemeActivity extends Activity {
 		items.add(new ThemeItem("Image7", R.drawable.bg7));
 		gridView.setAdapter(new MyAdapter(this, items));
 
-		prefs = getSharedPreferences("clockWallpaper", 0); // 0 - for private
-															// mode
+		prefs = getSharedPreferences("clockWallpaper", MODE_PRIVATE);
 
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -53,10 +52,9 @@ public class BackgroundThemeActivity extends Activity {
 				// Stores the drawable resource id under "selectbg". commit writes synchronously,
 				// so the value is saved before finish.
 				prefs.edit().putInt("selectbg", gridSelect.getDrawable()).commit();
-				Intent localIntent = new Intent();
 				// Empty result intent; the caller learns of the choice only through the
 				// preferences.
-				setResult(Activity.RESULT_OK, localIntent);
+				setResult(Activity.RESULT_OK, new Intent());
 				finish();
 
 			}

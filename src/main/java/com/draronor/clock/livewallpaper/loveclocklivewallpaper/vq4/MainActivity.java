@@ -27,12 +27,12 @@ public class MainActivity extends Activity {
 		// Must follow setContentView, because the banner view is looked up in the layout.
 		adsConfig.setAdmobBannerAds();
 
-		setwall = (Button) findViewById(R.id.setWallpaper);
+		setwall = findViewById(R.id.setWallpaper);
 
 		setwall.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 
 				// Tries the preview screen for this wallpaper service first. If starting it
 				// throws, it falls back to the general live wallpaper chooser.

@@ -32,7 +32,7 @@ public class Setting extends PreferenceActivity implements
 	public static int[] resThemeId = { R.drawable.clock1, R.drawable.clock2,
 			R.drawable.clock3, R.drawable.clock4, R.drawable.clock5,
 			R.drawable.clock6 };
-	private Bitmap bb, bmpIcon, bmp;
+	private Bitmap bmpSource, bmpIcon, bmp;
 	ImageListPreference ilp;
 
 	@Override
@@ -50,15 +50,15 @@ public class Setting extends PreferenceActivity implements
 		addPreferencesFromResource(R.xml.setting);
 		ilp = (ImageListPreference) findPreference("theme");
 
-		bb = BitmapFactory.decodeResource(this.getResources(),
+		bmpSource = BitmapFactory.decodeResource(this.getResources(),
 				prefs.getInt("theme", resThemeId[0]));
-		bmpIcon = Bitmap.createScaledBitmap(bb, 100, 100, false);
+		bmpIcon = Bitmap.createScaledBitmap(bmpSource, 100, 100, false);
 		ilp.setIcon(new BitmapDrawable(getResources(), bmpIcon));
 
-		bg = (Preference) findPreference("bg");
+		bg = findPreference("bg");
 		int id = prefs.getInt("selectbg", R.drawable.bg1);
-		bb = BitmapFactory.decodeResource(this.getResources(), id);
-		bmpIcon = Bitmap.createScaledBitmap(bb, 100, 130, false);
+		bmpSource = BitmapFactory.decodeResource(this.getResources(), id);
+		bmpIcon = Bitmap.createScaledBitmap(bmpSource, 100, 130, false);
 		bg.setIcon(new BitmapDrawable(getResources(), bmpIcon));
 		bg.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
@@ -106,8 +106,8 @@ public class Setting extends PreferenceActivity implements
 		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 
 			int id = prefs.getInt("selectbg", R.drawable.bg1);
-			bb = BitmapFactory.decodeResource(this.getResources(), id);
-			bmpIcon = Bitmap.createScaledBitmap(bb, 100, 130, false);
+			bmpSource = BitmapFactory.decodeResource(this.getResources(), id);
+			bmpIcon = Bitmap.createScaledBitmap(bmpSource, 100, 130, false);
 			bg.setIcon(new BitmapDrawable(getResources(), bmpIcon));
 
 			bmp = BitmapFactory.decodeResource(this.getResources(), id);
